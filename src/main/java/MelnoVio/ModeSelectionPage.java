@@ -1,0 +1,191 @@
+package MelnoVio;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+/**
+ * Two-option mode screen drawn inside MenuCanvas while it is in modeState.
+ */
+public class ModeSelectionPage {
+	public MenuCanvas GC;
+
+	private boolean adsVisible[] = { true, true };	
+
+	private int screenHeight = 0,screenWidth=0;
+
+	private int optionCount=2;
+	
+	private Image menuImages[]=new Image[optionCount], selectedImages[]=new Image[optionCount];
+	
+	/**
+	 * Field initializers run before the constructor body, so these use a screen size of 0: itemY =
+	 * -(30*2 + 20)/2 = -40 and itemX = 0. The constructor does not recompute them.
+	 */
+	private int itemGap=20,itemHeight=30, itemWidth=160, itemY=screenHeight/2-(itemHeight*optionCount+itemGap*(optionCount-1))/2,
+			
+			selectedOption=1, itemX=screenWidth/2, firstOption=1, lastOption=optionCount;
+
+	public ModeSelectionPage(MenuCanvas menuCanvas) {
+		this.GC = menuCanvas;
+		this.screenWidth = menuCanvas.screenWidth;
+		this.screenHeight = menuCanvas.screenHeight;
+		// lastOption holds the lower wrap bound (0) and firstOption the upper one (optionCount + 1
+		// = 3).
+		if (this.adsVisible[0]) {
+			this.lastOption = 0;
+		} else {
+			this.lastOption = 1;
+		}
+		if (this.adsVisible[1]) {
+			this.firstOption = optionCount + 1;
+		} else {
+			this.firstOption = optionCount;
+		}
+		
+		
+	}
+	
+	
+	
+	final void paint(Graphics g) 
+	{
+		int y = this.itemY;
+		for(int i=0; i<optionCount; i++)
+		{
+			if(selectedOption == (i+1))
+			{
+				g.drawImage(selectedImages[i], itemX, y, Graphics.TOP|Graphics.HCENTER);
+			}
+			else
+			{
+				g.drawImage(menuImages[i], itemX, y, Graphics.TOP|Graphics.HCENTER);
+			}
+			y = y+itemGap+itemHeight;
+		}
+		
+		g.drawImage(LoadingCanvas.back, screenWidth-LoadingCanvas.back.getWidth(), screenHeight-LoadingCanvas.back.getHeight(), Graphics.LEFT|Graphics.TOP);
+		
+	}
+	final void loadImages()
+	{
+		try
+		{
+			for(int i=0;i<optionCount;i++)
+			{
+				System.out.println("Loading "+i);
+				menuImages[i]=Image.createImage("/modeselection/" + (i + 1)+ ".png");
+				selectedImages[i] = Image.createImage("/modeselection/" + (i + 1)+ "s.png");
+			}
+			
+			
+		}catch(Exception e)
+		{
+			System.out.println(e.toString());
+		}
+	}
+	protected final void handleKey(int keyCode) 
+	{
+		switch(keyCode)
+		{
+		// Wrapping below lastOption goes to firstOption; reaching 0 also selects the top ad in the
+		// menu canvas.
+		case -1:
+			{
+			this.selectedOption--;
+			if (this.selectedOption < this.lastOption) {
+				this.selectedOption = this.firstOption;
+			}
+			if (this.selectedOption == 0) {
+				this.GC.selectedMenu = 0;
+			}
+			break;
+		}
+
+		// Wrapping above firstOption goes to lastOption; reaching firstOption also selects the
+		// bottom ad in the menu canvas.
+		case -2: {
+			this.selectedOption++;
+			if (this.selectedOption > this.firstOption) {
+				this.selectedOption = this.lastOption;
+			}
+			if (this.selectedOption == this.firstOption) {
+				this.GC.selectedMenu = this.GC.lastMenu;
+			}
+			break;
+		}
+		case -5: {
+			if (this.selectedOption == 1) {
+				this.GC.midlet.startGame();
+			} else if (this.selectedOption == 2) {
+				System.out.println("Starting tutorial");
+				this.GC.midlet.showGameCanvas();
+			} else if (this.GC.selectedMenu == this.GC.lastMenu) {
+				this.GC.openBottomAd();
+			} else if (this.GC.selectedMenu == this.GC.firstMenu) {
+				this.GC.openTopAd();
+			}
+			break;
+
+		}case -7:
+		{
+			GC.currentState= GC.menuState;
+			break;
+		}
+		case -6:
+			break;
+		default:
+			break;
+		}
+	}
+
+	protected static void logPointer(int x, int y) {
+		System.out.println("X = " + x + " y = " + y);
+	}
+
+	protected final void handlePointerReleased(int x, int y)
+	{
+  
+
+		// Release on the bottom-right back image returns to the menu before any other test.
+		if(x> screenWidth -LoadingCanvas.back.getWidth() && y> screenHeight-LoadingCanvas.back.getHeight() )
+		{
+			GC.currentState=GC.menuState;
+			return;
+		}
+		
+		
+		
+		int points=y;
+
+		int pointsx=x;
+		
+		System.out.println(itemX + "  " + itemY);
+		if (points < this.GC.adHeight) {
+			System.out.println("Top ADS");
+			this.GC.openTopAd();
+		} else if (points >= this.screenHeight - this.GC.adHeight) {
+			System.out.println("Bottum ADS");
+			this.GC.openBottomAd();
+		} else if (pointsx > itemX - itemWidth / 2 && pointsx < itemX + itemWidth / 2
+				&& points > itemY && points < itemY + itemHeight)
+				{
+			selectedOption = 1;
+			
+		}
+		else if( pointsx > itemX - itemWidth / 2 && pointsx < itemX + itemWidth / 2
+				&& points > itemY+itemHeight+itemGap && points < itemY + (itemHeight<<1)+itemGap)
+			
+		{
+			selectedOption=2;
+		} 
+		else {
+			// No option was hit
+			selectedOption = -1;
+
+		}
+		System.out.println("selectedMenu =" + selectedOption);
+
+		// A release both selects and activates; selectedOption -1 leaves only the ad fallbacks.
+		this.handleKey(-5);
+	}
+}
