@@ -23,18 +23,20 @@ public class InfoScreen {
     private int navButtonWidth = 75;
 
     private int nextX = 10 + navButtonWidth / 2;
-    private int previousX = 0 - (10 + navButtonWidth / 2);
+    private int previousX;
 
     /**
-     * Worked values: buttonY = -(50 + 30/2) = -65, textY = 50 + 80 = 130, fieldY = 150, fieldWidth
-     * = -(20 << 1) = -40, fieldHeight = -(150 + 50 + 30 + 10) = -240.
+     * previousX, buttonY, shareX, fieldWidth and fieldHeight are set in the constructor from the
+     * screen size. Worked values for 240x320: previousX = 240 - 47 = 193, buttonY = 320 - (50 +
+     * 30/2) = 255, shareX = 120, textY = 50 + 80 = 130, fieldY = 150, fieldWidth = 240 - (20 << 1)
+     * = 200, fieldHeight = 320 - (150 + 50 + 30 + 10) = 80.
      */
-    private int buttonY = 0 - (adHeight + buttonHeight / 2);
-    private int shareX = 0;
+    private int buttonY;
+    private int shareX;
     private int selectionWidth =60;
 
-    private int fieldWidth = 0 - (margin << 1);
-    private int fieldHeight = 0 - (fieldY + adHeight + buttonHeight + 10);
+    private int fieldWidth;
+    private int fieldHeight;
 
     private int firstSelectable;
     private int lastSelectable;
@@ -52,6 +54,11 @@ public class InfoScreen {
 	public InfoScreen(TutorialCanvas tutorialCanvas) {
 
 		this.TC = tutorialCanvas;
+		previousX = TC.screenWidth - (10 + navButtonWidth / 2);
+		buttonY = TC.screenHeight - (adHeight + buttonHeight / 2);
+		shareX = TC.screenWidth / 2;
+		fieldWidth = TC.screenWidth - (margin << 1);
+		fieldHeight = TC.screenHeight - (fieldY + adHeight + buttonHeight + 10);
 		field = new ScrollableTextFieldExt();
 		field.setWidthHeight(fieldWidth,fieldHeight);
 		field.setXYCordinate(margin,fieldY);
@@ -88,7 +95,7 @@ public class InfoScreen {
 
 		
 		if(! ApplicationMidlet.isNokiaAsha501()){
-			g.drawImage(LoadingCanvas.back, 0 - LoadingCanvas.back.getWidth(), 0 - LoadingCanvas.back.getHeight(), Graphics.TOP | Graphics.LEFT);
+			g.drawImage(LoadingCanvas.back, TC.screenWidth - LoadingCanvas.back.getWidth(), TC.screenHeight - LoadingCanvas.back.getHeight(), Graphics.TOP | Graphics.LEFT);
 		}
 		g.setColor(0, 0, 0);
 		// currentitem must stay in 0..MAXItem-1. Column 0 is the question text.
@@ -179,14 +186,14 @@ public class InfoScreen {
    protected final void handlePointer(int x , int y)
    {
 		// Checked first, so a tap in the back corner wins over every other region.
-		if(x> (0 -LoadingCanvas.back.getWidth()) && y> (0 -  LoadingCanvas.back.getHeight())){				
+		if(x> (TC.screenWidth -LoadingCanvas.back.getWidth()) && y> (TC.screenHeight -  LoadingCanvas.back.getHeight())){				
 			TC.currentState  = TC.listState;
 			
 		}else if (y >=  adHeight) {
-			if (y >=  0 - adHeight) {
+			if (y >=  TC.screenHeight - adHeight) {
 				System.out.println("Bottum ADS");
-				TC.openTopAd();
-			} else if (y >=  0 - adHeight) {
+				TC.openBottomAd();
+			} else if (y >=  TC.screenHeight - adHeight) {
 				System.out.println("Bottum ADS");
 				TC.openBottomAd();
 

@@ -19,9 +19,9 @@ public class ListScreen {
 	 * forward use is legal.
 	 */
 	private int listTop = UItoScreenAd; 
-	private int visibleRows =  (0-(UItoScreenAd<<1))/ItemHeight;
+	private int visibleRows;
 	private int itemCount = 25;
-	private int selectorX = 0,
+	private int selectorX,
 				itemX = 5,itemYOffset = 5;
 
 	private int  selectedOnScreen = 0;
@@ -46,6 +46,9 @@ public class ListScreen {
 	public ListScreen(TutorialCanvas tutorialCanvas)
 	{
 		TC = tutorialCanvas;
+		// Rows fill the screen between the two ad strips; the selector is centred on it.
+		visibleRows = (TC.screenHeight-(UItoScreenAd<<1))/ItemHeight;
+		selectorX = TC.screenWidth/2;
 		// With both wrap flags on, firstIndex is 0 and lastIndex is 26, taking in both ad slots.
 		if (wrapEnabled[0])
 			firstIndex = 0;
@@ -103,7 +106,7 @@ public class ListScreen {
 		}
 		
         if(Constants.isTouch)
-		g.drawImage(LoadingCanvas.back, 0 - LoadingCanvas.back.getWidth(), 0 - LoadingCanvas.back.getHeight(), Graphics.TOP | Graphics.LEFT);
+		g.drawImage(LoadingCanvas.back, TC.screenWidth - LoadingCanvas.back.getWidth(), TC.screenHeight - LoadingCanvas.back.getHeight(), Graphics.TOP | Graphics.LEFT);
 	}
 
 
@@ -157,11 +160,11 @@ public class ListScreen {
 		case KEY_FIRE: 
 			if(selectedItem > itemCount)
 			  {
-				  TC.openTopAd();
+				  TC.openBottomAd();
 			  }
 			  else if(selectedItem == 0 )
 			  {
-				  TC.openBottomAd();
+				  TC.openTopAd();
 			  }
 			  else
 			  {
@@ -184,7 +187,7 @@ public class ListScreen {
 	}
 	protected final  void handlePointerReleased(int x , int y)
 	{
-		if(x> (0 -LoadingCanvas.back.getWidth()) && y> (0 -  LoadingCanvas.back.getHeight())){
+		if(x> (TC.screenWidth -LoadingCanvas.back.getWidth()) && y> (TC.screenHeight -  LoadingCanvas.back.getHeight())){
 			TC.midlet.showMenu();
 		}else if(!dragging)
 		{
@@ -193,7 +196,7 @@ public class ListScreen {
 			  System.out.println("Top ADS");
 			  TC.openTopAd();
 			  }
-		  else if(y >= 0-UItoScreenAd)
+		  else if(y >= TC.screenHeight-UItoScreenAd)
 		  {
 			  System.out.println("Bottum ADS");
 			  TC.openBottomAd();

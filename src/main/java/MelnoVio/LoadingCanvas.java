@@ -12,7 +12,7 @@ import javax.microedition.lcdui.Image;
  * is set.
  */
 public class LoadingCanvas extends Canvas {
-	private Font font = Font.getFont(Font.FACE_SYSTEM ,Font.STYLE_PLAIN,Font.SIZE_TINY );
+	private Font font = Font.getFont(Font.FACE_SYSTEM ,Font.STYLE_PLAIN,Font.SIZE_SMALL );
 	private int screenHeight, screenWidth ;
 	private ApplicationMidlet midlet;
 

@@ -98,7 +98,7 @@ public class MenuCanvas extends Canvas implements AdsObserver, CommandListener {
 
 		// Replaces the initial 50; adsReceived later overrides it again with the top banner's
 		// height.
-		adHeight =CommanFunctions.getPercentage(screenHeight, 15);
+		adHeight =Constants.getPercentage(screenHeight, 15);
 
 		
 		// Must run after menuCount, the image arrays and modePage are set, because it fills those
@@ -299,12 +299,12 @@ public class MenuCanvas extends Canvas implements AdsObserver, CommandListener {
 				selectedMenu = lastMenu;
 			}
 			break;
-		// 0 top ad, 1 game, 2-4 switch screen, 5 stop, 6 bottom ad; any other index does nothing.
+		// 0 top ad, 1 mode page, 2-4 switch screen, 5 stop, 6 bottom ad; any other index does nothing.
 		case -5:
 			if (selectedMenu == 0) {
 				this.openTopAd();
 			} else if (selectedMenu == 1) {
-				this.midlet.startGame();
+				this.currentState = modeState;
 				
 				
 			} else if (selectedMenu == 2) {
@@ -401,6 +401,9 @@ public class MenuCanvas extends Canvas implements AdsObserver, CommandListener {
 			if(this.currentState== helpState)
 			{
 				helpScreen.updateScroll(y);
+			}
+			else if(this.currentState == aboutState){
+				aboutScreen.updateScroll(y);
 			}
 			else if(this.currentState == disclaimerState){
 				disclaimerScreen.updateScroll(y);

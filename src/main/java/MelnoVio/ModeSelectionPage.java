@@ -18,17 +18,19 @@ public class ModeSelectionPage {
 	private Image menuImages[]=new Image[optionCount], selectedImages[]=new Image[optionCount];
 	
 	/**
-	 * Field initializers run before the constructor body, so these use a screen size of 0: itemY =
-	 * -(30*2 + 20)/2 = -40 and itemX = 0. The constructor does not recompute them.
+	 * itemY and itemX are set in the constructor, once the screen size is known: 240x320 gives
+	 * itemY = 160 - (30*2 + 20)/2 = 120 and itemX = 120.
 	 */
-	private int itemGap=20,itemHeight=30, itemWidth=160, itemY=screenHeight/2-(itemHeight*optionCount+itemGap*(optionCount-1))/2,
+	private int itemGap=20,itemHeight=30, itemWidth=160, itemY,
 			
-			selectedOption=1, itemX=screenWidth/2, firstOption=1, lastOption=optionCount;
+			selectedOption=1, itemX, firstOption=1, lastOption=optionCount;
 
 	public ModeSelectionPage(MenuCanvas menuCanvas) {
 		this.GC = menuCanvas;
 		this.screenWidth = menuCanvas.screenWidth;
 		this.screenHeight = menuCanvas.screenHeight;
+		this.itemY = screenHeight/2-(itemHeight*optionCount+itemGap*(optionCount-1))/2;
+		this.itemX = screenWidth/2;
 		// lastOption holds the lower wrap bound (0) and firstOption the upper one (optionCount + 1
 		// = 3).
 		if (this.adsVisible[0]) {
