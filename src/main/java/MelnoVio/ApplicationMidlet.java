@@ -18,14 +18,13 @@ public class ApplicationMidlet extends MIDlet {
 	 */
 	public static String isRFWP = "", pasString = "RFWP";
 
-	private LoadingCanvas loadingCanvas;
 	private MenuCanvas menuCanvas;
 	private TutorialCanvas tutorialCanvas;
 	private SMSSend smsSend;
 
 	protected void startApp() {
 		display = Display.getDisplay(this);
-		loadingCanvas = new LoadingCanvas(this, false);
+		LoadingCanvas loadingCanvas = new LoadingCanvas(this, false);
 		display.setCurrent(loadingCanvas);
 		menuCanvas = new MenuCanvas(this);
 		// Loaded: the splash now lets a key or tap through to the menu.
