@@ -211,7 +211,7 @@ public class InfoScreen {
 				this.handleKey(KEY_RIGHT);
 			}
 			
-	    	else if( (y> buttonY - buttonHeight / 2) && (y< buttonY - buttonHeight / 2 + buttonHeight) && (x> shareX- selectionWidth / 2) && (x< shareX- selectionWidth / 2 + navButtonWidth))
+	    	else if( (y> buttonY - buttonHeight / 2) && (y< buttonY - buttonHeight / 2 + buttonHeight) && (x> shareX- selectionWidth / 2) && (x< shareX- selectionWidth / 2 + selectionWidth))
 	    	{
 	    		System.out.println("share");
 				this.handleKey(KEY_FIRE);

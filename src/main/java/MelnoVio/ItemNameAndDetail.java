@@ -70,7 +70,7 @@ public class ItemNameAndDetail {
 			 "Cricket ",
 			 "Hockey",
 			 "Lawn Tennis ", 
-			 "2" },
+			 "1" },
 
 		    { "Who is the first cricket player from Kerala to make a test debut ? ",
 			 "T.Krishnan ",

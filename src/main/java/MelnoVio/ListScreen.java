@@ -206,8 +206,8 @@ public class ListScreen {
 		  // Example: y = 125 with first row 0 gives (125 - 40) / 40 = 2, plus 1, so item 3.
 		  selectedItem = firstItemOnScreen + (y - UItoScreenAd) / ItemHeight;
 		  selectedItem++;
-		  }
 		  this.handleKey(KEY_FIRE);
+		  }
 		}
 	}
 protected final  void updateScroll(int scrollPos) {

@@ -79,8 +79,9 @@ public class LoadingCanvas extends Canvas {
 				- barBottomOffset, 100, 5);
 		g.setColor(0xff, 0, 0);
 
-		if (screenWidth > 128) {
-			// Progress grows by 4 per paint (0, 4, ..., 20) only on screens wider than 128.
+		if (screenWidth > 128 || this.tick < 6) {
+			// Progress grows by 4 per paint (0, 4, ..., 20) on every screen; the main image
+			// follows only on screens wider than 128.
 			if (this.tick < 6) {
 				if (progress < 20)
 					progress += progressStep;

@@ -362,7 +362,10 @@ public class MenuCanvas extends Canvas implements AdsObserver, CommandListener {
 				selectedMenu = 0;
 			} else if (y >= this.screenHeight - this.adHeight) {
 				System.out.println("Bottum ADS");
-				selectedMenu = menuCount + 1;
+				selectedMenu = lastMenu;
+			} else if (y < menuY) {
+				// Above the first item nothing is selected, so the release does nothing.
+				selectedMenu = -1;
 			} else {
 				// E.g. menuY 55, step 42: y = 100 gives 45/42 + 1 = 2, the second item.
 				selectedMenu = ((y - menuY) / (menuItemHeight + menuGap )) + 1;

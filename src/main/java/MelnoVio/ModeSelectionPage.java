@@ -165,9 +165,11 @@ public class ModeSelectionPage {
 		if (points < this.GC.adHeight) {
 			System.out.println("Top ADS");
 			this.GC.openTopAd();
+			return;
 		} else if (points >= this.screenHeight - this.GC.adHeight) {
 			System.out.println("Bottum ADS");
 			this.GC.openBottomAd();
+			return;
 		} else if (pointsx > itemX - itemWidth / 2 && pointsx < itemX + itemWidth / 2
 				&& points > itemY && points < itemY + itemHeight)
 				{
@@ -183,11 +185,12 @@ public class ModeSelectionPage {
 		else {
 			// No option was hit
 			selectedOption = -1;
+			return;
 
 		}
 		System.out.println("selectedMenu =" + selectedOption);
 
-		// A release both selects and activates; selectedOption -1 leaves only the ad fallbacks.
+		// A release on an option both selects and activates it.
 		this.handleKey(-5);
 	}
 }

@@ -91,12 +91,12 @@ public class SMSSend implements CommandListener,ItemCommandListener
 		}
 	}
 	/**
-	 * Accepts an optional leading '+' then digits only: "+4412" passes, "12-3" and "" fail, and a
-	 * lone "+" passes because the loop never runs.
+	 * Accepts an optional leading '+' then digits only: "+4412" passes, "12-3", "" and a lone "+"
+	 * fail.
 	 */
 	private static boolean isValidNumber(String phoneNumber) {
 		char[] chars = phoneNumber.toCharArray();
-		if (chars.length == 0) {
+		if (chars.length == 0 || phoneNumber.equals("+")) {
 			return false;
 		} else {
 			int i = 0;

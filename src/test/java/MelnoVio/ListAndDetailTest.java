@@ -31,6 +31,10 @@ public class ListAndDetailTest {
 	public void listScrollsWrapsThroughTheAdsAndOpensRows() {
 		ListScreen rows = list.LSrceen;
 		rows.selectedItem = 1;
+		clearPrinted();
+		tap(120, 10);
+		waitForOpened(GameCanvas.topAddURL);
+		assertEquals("the ad strip opens no row", list.listState, list.currentState);
 		key(UP);
 		assertEquals(0, rows.selectedItem);
 		clearPrinted();

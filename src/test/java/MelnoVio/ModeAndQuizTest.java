@@ -9,6 +9,8 @@ import org.junit.Test;
 public class ModeAndQuizTest {
 	static final int MODE = 5;
 	static final String[][] questions = ItemNameAndDetail.questions;
+	// Row 7 asks for the most popular game in the USA; option 1, Baseball, is right.
+	static final int USA = 7;
 
 	// Options are 25 px rows from 138 on a 240x320 screen; this is the middle of option n.
 	static int optionY(int n) {
@@ -24,6 +26,12 @@ public class ModeAndQuizTest {
 		key(SOFT_RIGHT);
 		assertEquals(menu.menuState, menu.currentState);
 		key(FIRE);
+		assertEquals(MODE, menu.currentState);
+		waitFor(() -> !MenuCanvas.topAddURL.equals(""));
+		clearPrinted();
+		tap(120, 10);
+		waitForOpened(MenuCanvas.topAddURL);
+		assertSame("the ad strip starts no option", menu, current());
 		assertEquals(MODE, menu.currentState);
 		tap(230, 310);
 		assertEquals("the back image returns", menu.menuState, menu.currentState);
@@ -65,7 +73,7 @@ public class ModeAndQuizTest {
 		assertEquals(2, game.currentQuestion);
 
 		for (int q = 2; q < questions.length; q++)
-			tap(120, optionY(Integer.parseInt(questions[q][5])));
+			tap(120, optionY(q == USA ? 1 : Integer.parseInt(questions[q][5])));
 		assertEquals(questions.length, game.currentQuestion);
 		assertEquals(GameCanvas.POINTS * (questions.length - 1), game.totalPoints);
 		tap(120, optionY(1));

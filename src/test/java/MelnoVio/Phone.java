@@ -26,7 +26,11 @@ final class Phone {
 	private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
 	static ApplicationMidlet midlet;
 
-	static synchronized void start() {
+	static void start() {
+		start(240, 320);
+	}
+
+	static synchronized void start(int width, int height) {
 		if (midlet != null)
 			return;
 		final PrintStream console = System.out;
@@ -38,7 +42,7 @@ final class Phone {
 				console.write(b);
 			}
 		}, true));
-		Headless.main(new String[] { "--resizableDevice", "240", "320", "--appclassloader", "system",
+		Headless.main(new String[] { "--resizableDevice", "" + width, "" + height, "--appclassloader", "system",
 				"MelnoVio.ApplicationMidlet" });
 		waitFor(() -> MIDletBridge.getCurrentMIDlet() instanceof ApplicationMidlet && current() instanceof LoadingCanvas);
 		midlet = (ApplicationMidlet) MIDletBridge.getCurrentMIDlet();
