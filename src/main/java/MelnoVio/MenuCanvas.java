@@ -134,7 +134,7 @@ public class MenuCanvas extends Canvas implements AdsObserver, CommandListener {
 		startRefreshThread();
 
 		// Set after the images, menuY, firstMenu and lastMenu were computed with the larger count,
-		// so only painting and hit-testing see one item fewer; the BACK command stands in for it.
+		// so only painting sees one item fewer; the BACK command stands in for it.
 		if(ApplicationMidlet.isNokiaAsha501())
 		{
 			menuCount--;
