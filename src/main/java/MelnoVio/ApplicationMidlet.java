@@ -51,8 +51,7 @@ public class ApplicationMidlet extends MIDlet {
 		display.setCurrent(new GameCanvas(this));
 	}
 
-	// Shows the question list canvas.
-	public void showGameCanvas() {
+	public void showTutorialCanvas() {
 		if (tutorialCanvas == null) {
 			tutorialCanvas = new TutorialCanvas(this);
 		}

@@ -120,7 +120,7 @@ public class ModeSelectionPage {
 				this.GC.midlet.startGame();
 			} else if (this.selectedOption == 2) {
 				System.out.println("Starting tutorial");
-				this.GC.midlet.showGameCanvas();
+				this.GC.midlet.showTutorialCanvas();
 			} else if (this.GC.selectedMenu == this.GC.lastMenu) {
 				this.GC.openBottomAd();
 			} else if (this.GC.selectedMenu == this.GC.firstMenu) {

@@ -58,7 +58,7 @@ public class SMSSend implements CommandListener,ItemCommandListener
 		try {
 			if (command == dismissCommand || command == Alert.DISMISS_COMMAND) 
 			{
-				 midlet.showGameCanvas();
+				 midlet.showTutorialCanvas();
 			}
 			else if (command == addRecipientCommand) 
 			{
@@ -84,7 +84,7 @@ public class SMSSend implements CommandListener,ItemCommandListener
 				}
 				
 				else if(command== backCommand){
-					midlet.showGameCanvas();
+					midlet.showTutorialCanvas();
 				}
 		} catch (Exception e) {
 			e.printStackTrace();

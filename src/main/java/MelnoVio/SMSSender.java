@@ -37,7 +37,7 @@ public class SMSSender implements Runnable, CommandListener
 		this.address =null;
 	}
 	/**
-	 * Returns to the game canvas at once, without waiting for the send to finish.
+	 * Returns to the question list at once, without waiting for the send to finish.
 	 */
 	public void promptAndSend(String destinationAddress, String iTextMessage)
 	{
@@ -46,13 +46,13 @@ public class SMSSender implements Runnable, CommandListener
 		address = destinationAddress;
 		payload = iTextMessage;
 		new Thread(this).start();
-		midlet.showGameCanvas();
+		midlet.showTutorialCanvas();
 	}
 	public void commandAction(Command command, Displayable displayable) {
 		try {
 			if(command ==backCommand)
 			{
-				midlet.showGameCanvas();
+				midlet.showTutorialCanvas();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
