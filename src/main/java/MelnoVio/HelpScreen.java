@@ -3,7 +3,7 @@ package MelnoVio;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Help page drawn over MenuCanvas. Soft key 1 or a tap on the back image returns GC to menuState.
+ * Help page drawn over MenuCanvas. Soft key 1 or a tap on the back image returns menuCanvas to menuState.
  */
 public class HelpScreen {
 	
@@ -12,14 +12,14 @@ public class HelpScreen {
 
 	public ScrollableTextFieldExt field=null;
 	private int screenWidth , screenHeight;
-	public MenuCanvas GC;
+	public MenuCanvas menuCanvas;
 	private int scrollPosition;
 	
 	
 	public HelpScreen(MenuCanvas menuCanvas)
 	{
 		
-		this.GC = menuCanvas;
+		this.menuCanvas = menuCanvas;
 		this.screenWidth = menuCanvas.screenWidth;
 		this.screenHeight = menuCanvas.screenHeight;
 		field = 	new ScrollableTextFieldExt();
@@ -37,27 +37,27 @@ public class HelpScreen {
 			// this same rectangle, so keep the two in step.
 			g.drawImage(LoadingCanvas.back,screenWidth - LoadingCanvas.back.getWidth(),screenHeight - LoadingCanvas.back.getHeight(),Graphics.TOP|Graphics.LEFT);
 		}
-		g.drawImage(GC.helpBackground, screenWidth /2, screenHeight /2, Graphics.VCENTER|Graphics.HCENTER);
+		g.drawImage(menuCanvas.helpBackground, screenWidth /2, screenHeight /2, Graphics.VCENTER|Graphics.HCENTER);
 		field.paint(g);
 		
 	}
 
 	protected final  void handleKey(int keyCode) {
 		switch (keyCode) {
-		// Up and down also set GC.selectedMenu, so a later fire opens the top or bottom ad.
+		// Up and down also set menuCanvas.selectedMenu, so a later fire opens the top or bottom ad.
 		case KEY_UP : field.scrollUp();
-		              GC.selectedMenu = GC.firstMenu;break;
+		              menuCanvas.selectedMenu = menuCanvas.firstMenu;break;
 		
         case KEY_DOWN :field.scrollDown();
-        		GC.selectedMenu = GC.lastMenu;break;
+        		menuCanvas.selectedMenu = menuCanvas.lastMenu;break;
 		case KEY_SOFT_2 :break ;
         
-        case KEY_SOFT_1 :  GC.currentState = GC.menuState;break;
+        case KEY_SOFT_1 :  menuCanvas.currentState = menuCanvas.menuState;break;
         // Fire does nothing until up or down has set the selection to firstMenu or lastMenu.
-        case KEY_FIRE :   if(  GC.selectedMenu == GC.lastMenu )
-        	 GC.openBottomAd();
-        else if ( GC.selectedMenu == GC.firstMenu)
-        	GC.openTopAd();
+        case KEY_FIRE :   if(  menuCanvas.selectedMenu == menuCanvas.lastMenu )
+        	 menuCanvas.openBottomAd();
+        else if ( menuCanvas.selectedMenu == menuCanvas.firstMenu)
+        	menuCanvas.openTopAd();
         break;
 		}
 }
@@ -67,7 +67,7 @@ public class HelpScreen {
 		// is not drawn.
 		if(x> (screenWidth -LoadingCanvas.back.getWidth()) && y> (screenHeight -  LoadingCanvas.back.getHeight())  && !ApplicationMidlet.isNokiaAsha501())
 		{			
-			GC.currentState  = GC.menuState;
+			menuCanvas.currentState  = menuCanvas.menuState;
 	   }
 	}
 	protected final  void updateScroll(int scrollPos) {

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
  * Two-option mode screen drawn inside MenuCanvas while it is in modeState.
  */
 public class ModeSelectionPage {
-	public MenuCanvas GC;
+	public MenuCanvas menuCanvas;
 
 	private boolean adsVisible[] = { true, true };	
 
@@ -26,7 +26,7 @@ public class ModeSelectionPage {
 			selectedOption=1, itemX, firstOption=1, lastOption=optionCount;
 
 	public ModeSelectionPage(MenuCanvas menuCanvas) {
-		this.GC = menuCanvas;
+		this.menuCanvas = menuCanvas;
 		this.screenWidth = menuCanvas.screenWidth;
 		this.screenHeight = menuCanvas.screenHeight;
 		this.itemY = screenHeight/2-(itemHeight*optionCount+itemGap*(optionCount-1))/2;
@@ -98,7 +98,7 @@ public class ModeSelectionPage {
 				this.selectedOption = this.firstOption;
 			}
 			if (this.selectedOption == 0) {
-				this.GC.selectedMenu = 0;
+				this.menuCanvas.selectedMenu = 0;
 			}
 			break;
 		}
@@ -111,26 +111,26 @@ public class ModeSelectionPage {
 				this.selectedOption = this.lastOption;
 			}
 			if (this.selectedOption == this.firstOption) {
-				this.GC.selectedMenu = this.GC.lastMenu;
+				this.menuCanvas.selectedMenu = this.menuCanvas.lastMenu;
 			}
 			break;
 		}
 		case -5: {
 			if (this.selectedOption == 1) {
-				this.GC.midlet.startGame();
+				this.menuCanvas.midlet.startGame();
 			} else if (this.selectedOption == 2) {
 				System.out.println("Starting tutorial");
-				this.GC.midlet.showTutorialCanvas();
-			} else if (this.GC.selectedMenu == this.GC.lastMenu) {
-				this.GC.openBottomAd();
-			} else if (this.GC.selectedMenu == this.GC.firstMenu) {
-				this.GC.openTopAd();
+				this.menuCanvas.midlet.showTutorialCanvas();
+			} else if (this.menuCanvas.selectedMenu == this.menuCanvas.lastMenu) {
+				this.menuCanvas.openBottomAd();
+			} else if (this.menuCanvas.selectedMenu == this.menuCanvas.firstMenu) {
+				this.menuCanvas.openTopAd();
 			}
 			break;
 
 		}case -7:
 		{
-			GC.currentState= GC.menuState;
+			menuCanvas.currentState= menuCanvas.menuState;
 			break;
 		}
 		case -6:
@@ -151,7 +151,7 @@ public class ModeSelectionPage {
 		// Release on the bottom-right back image returns to the menu before any other test.
 		if(x> screenWidth -LoadingCanvas.back.getWidth() && y> screenHeight-LoadingCanvas.back.getHeight() )
 		{
-			GC.currentState=GC.menuState;
+			menuCanvas.currentState=menuCanvas.menuState;
 			return;
 		}
 		
@@ -162,13 +162,13 @@ public class ModeSelectionPage {
 		int pointsx=x;
 		
 		System.out.println(itemX + "  " + itemY);
-		if (points < this.GC.adHeight) {
+		if (points < this.menuCanvas.adHeight) {
 			System.out.println("Top ADS");
-			this.GC.openTopAd();
+			this.menuCanvas.openTopAd();
 			return;
-		} else if (points >= this.screenHeight - this.GC.adHeight) {
+		} else if (points >= this.screenHeight - this.menuCanvas.adHeight) {
 			System.out.println("Bottum ADS");
-			this.GC.openBottomAd();
+			this.menuCanvas.openBottomAd();
 			return;
 		} else if (pointsx > itemX - itemWidth / 2 && pointsx < itemX + itemWidth / 2
 				&& points > itemY && points < itemY + itemHeight)
