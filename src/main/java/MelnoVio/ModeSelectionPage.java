@@ -23,7 +23,7 @@ public class ModeSelectionPage {
 	 */
 	private int itemGap=20,itemHeight=30, itemWidth=160, itemY,
 			
-			selectedOption=1, itemX, firstOption=1, lastOption=optionCount;
+			selectedOption=1, itemX, lastOption=1, firstOption=optionCount;
 
 	public ModeSelectionPage(MenuCanvas menuCanvas) {
 		this.menuCanvas = menuCanvas;
@@ -31,17 +31,17 @@ public class ModeSelectionPage {
 		this.screenHeight = menuCanvas.screenHeight;
 		this.itemY = screenHeight/2-(itemHeight*optionCount+itemGap*(optionCount-1))/2;
 		this.itemX = screenWidth/2;
-		// lastOption holds the lower wrap bound (0) and firstOption the upper one (optionCount + 1
+		// firstOption holds the lower wrap bound (0) and lastOption the upper one (optionCount + 1
 		// = 3).
 		if (this.adsVisible[0]) {
-			this.lastOption = 0;
+			this.firstOption = 0;
 		} else {
-			this.lastOption = 1;
+			this.firstOption = 1;
 		}
 		if (this.adsVisible[1]) {
-			this.firstOption = optionCount + 1;
+			this.lastOption = optionCount + 1;
 		} else {
-			this.firstOption = optionCount;
+			this.lastOption = optionCount;
 		}
 		
 		
@@ -89,13 +89,13 @@ public class ModeSelectionPage {
 	{
 		switch(keyCode)
 		{
-		// Wrapping below lastOption goes to firstOption; reaching 0 also selects the top ad in the
+		// Wrapping below firstOption goes to lastOption; reaching 0 also selects the top ad in the
 		// menu canvas.
 		case -1:
 			{
 			this.selectedOption--;
-			if (this.selectedOption < this.lastOption) {
-				this.selectedOption = this.firstOption;
+			if (this.selectedOption < this.firstOption) {
+				this.selectedOption = this.lastOption;
 			}
 			if (this.selectedOption == 0) {
 				this.menuCanvas.selectedMenu = 0;
@@ -103,14 +103,14 @@ public class ModeSelectionPage {
 			break;
 		}
 
-		// Wrapping above firstOption goes to lastOption; reaching firstOption also selects the
+		// Wrapping above lastOption goes to firstOption; reaching lastOption also selects the
 		// bottom ad in the menu canvas.
 		case -2: {
 			this.selectedOption++;
-			if (this.selectedOption > this.firstOption) {
-				this.selectedOption = this.lastOption;
+			if (this.selectedOption > this.lastOption) {
+				this.selectedOption = this.firstOption;
 			}
-			if (this.selectedOption == this.firstOption) {
+			if (this.selectedOption == this.lastOption) {
 				this.menuCanvas.selectedMenu = this.menuCanvas.lastMenu;
 			}
 			break;
