@@ -157,27 +157,24 @@ public class ModeSelectionPage {
 		
 		
 		
-		int points=y;
-
-		int pointsx=x;
 		
 		System.out.println(itemX + "  " + itemY);
-		if (points < this.menuCanvas.adHeight) {
+		if (y < this.menuCanvas.adHeight) {
 			System.out.println("Top ADS");
 			this.menuCanvas.openTopAd();
 			return;
-		} else if (points >= this.screenHeight - this.menuCanvas.adHeight) {
+		} else if (y >= this.screenHeight - this.menuCanvas.adHeight) {
 			System.out.println("Bottum ADS");
 			this.menuCanvas.openBottomAd();
 			return;
-		} else if (pointsx > itemX - itemWidth / 2 && pointsx < itemX + itemWidth / 2
-				&& points > itemY && points < itemY + itemHeight)
+		} else if (x > itemX - itemWidth / 2 && x < itemX + itemWidth / 2
+				&& y > itemY && y < itemY + itemHeight)
 				{
 			selectedOption = 1;
 			
 		}
-		else if( pointsx > itemX - itemWidth / 2 && pointsx < itemX + itemWidth / 2
-				&& points > itemY+itemHeight+itemGap && points < itemY + (itemHeight<<1)+itemGap)
+		else if( x > itemX - itemWidth / 2 && x < itemX + itemWidth / 2
+				&& y > itemY+itemHeight+itemGap && y < itemY + (itemHeight<<1)+itemGap)
 			
 		{
 			selectedOption=2;
