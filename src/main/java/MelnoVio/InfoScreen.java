@@ -137,7 +137,7 @@ public class InfoScreen {
 			field.scrollUp();
 
 			if (adsSelection == firstSelectable)
-				TC.LSrceen.selectedItem = 0;
+				TC.listScreen.selectedItem = 0;
 			
 			break;
         
@@ -148,7 +148,7 @@ public class InfoScreen {
 			field.scrollDown();
 			// Reaching the last slot moves the list's selection to its last index.
 			if (adsSelection == lastSelectable)
-				TC.LSrceen.selectedItem = TC.LSrceen.lastIndex;
+				TC.listScreen.selectedItem = TC.listScreen.lastIndex;
 		
 			System.out.println("adsSelection = " + adsSelection);
 			break;

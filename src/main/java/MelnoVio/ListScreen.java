@@ -170,8 +170,8 @@ public class ListScreen {
 			  {
 				  TC.currentState = TC.infoState;
 				  // Items are 1-based here, so selectedItem 1 opens row 0.
-				  TC.ISrceen.currentitem = selectedItem-1;
-				  TC.ISrceen.field.setText(ItemNameAndDetail.questions[TC.ISrceen.currentitem][1]);
+				  TC.infoScreen.currentitem = selectedItem-1;
+				  TC.infoScreen.field.setText(ItemNameAndDetail.questions[TC.infoScreen.currentitem][1]);
 				  System.out.println(selectedItem );
 			  }
 			  break;

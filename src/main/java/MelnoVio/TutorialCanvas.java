@@ -15,60 +15,60 @@ public class TutorialCanvas extends Canvas {
 
 	ApplicationMidlet midlet;
 	public final TextWriter textWrite = new TextWriter();
-	ListScreen LSrceen;
-	InfoScreen ISrceen;
+	ListScreen listScreen;
+	InfoScreen infoScreen;
 
 	public TutorialCanvas(ApplicationMidlet m) {
 		setFullScreenMode(true);
 		screenWidth = getWidth();
 		screenHeight = getHeight();
 		midlet = m;
-		LSrceen = new ListScreen(this);
-		ISrceen = new InfoScreen(this);
-		LSrceen.loadImages();
-		ISrceen.loadImages();
+		listScreen = new ListScreen(this);
+		infoScreen = new InfoScreen(this);
+		listScreen.loadImages();
+		infoScreen.loadImages();
 	}
 
 	public void paint(Graphics g) {
 		g.setClip(0, 0, screenWidth, screenHeight);
 		GameCanvas.paintBackground(g, screenWidth, screenHeight);
 		if (currentState == listState) {
-			LSrceen.paint(g);
+			listScreen.paint(g);
 		} else {
-			ISrceen.paint(g);
+			infoScreen.paint(g);
 		}
 	}
 
 	protected void keyPressed(int keyCode) {
 		if (currentState == listState) {
-			LSrceen.handleKey(keyCode);
+			listScreen.handleKey(keyCode);
 		} else {
-			ISrceen.handleKey(keyCode);
+			infoScreen.handleKey(keyCode);
 		}
 		repaint();
 	}
 
 	protected void pointerPressed(int x, int y) {
 		if (currentState == listState) {
-			LSrceen.handlePointer(x, y);
+			listScreen.handlePointer(x, y);
 		}
 	}
 
 	// The detail page acts on release too, so the release that opens it does not also act on it.
 	protected void pointerReleased(int x, int y) {
 		if (currentState == listState) {
-			LSrceen.handlePointerReleased(x, y);
+			listScreen.handlePointerReleased(x, y);
 		} else {
-			ISrceen.handlePointer(x, y);
+			infoScreen.handlePointer(x, y);
 		}
 		repaint();
 	}
 
 	protected void pointerDragged(int x, int y) {
 		if (currentState == listState) {
-			LSrceen.updateScroll(y);
+			listScreen.updateScroll(y);
 		} else {
-			ISrceen.updateScroll(y);
+			infoScreen.updateScroll(y);
 		}
 		repaint();
 	}

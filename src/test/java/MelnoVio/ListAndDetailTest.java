@@ -29,7 +29,7 @@ public class ListAndDetailTest {
 
 	@Test
 	public void listScrollsWrapsThroughTheAdsAndOpensRows() {
-		ListScreen rows = list.LSrceen;
+		ListScreen rows = list.listScreen;
 		rows.selectedItem = 1;
 		clearPrinted();
 		tap(120, 10);
@@ -52,7 +52,7 @@ public class ListAndDetailTest {
 		assertEquals(1, rows.selectedItem);
 		key(FIRE);
 		assertEquals(list.infoState, list.currentState);
-		assertEquals(0, list.ISrceen.currentitem);
+		assertEquals(0, list.infoScreen.currentitem);
 		key(SOFT_RIGHT);
 		assertEquals(list.listState, list.currentState);
 
@@ -61,7 +61,7 @@ public class ListAndDetailTest {
 		assertEquals(11, rows.selectedItem);
 		tap(120, 40 + 5 * 40 + 20);
 		assertEquals(list.infoState, list.currentState);
-		assertEquals("the sixth row, highlighted, shows question 11", 10, list.ISrceen.currentitem);
+		assertEquals("the sixth row, highlighted, shows question 11", 10, list.infoScreen.currentitem);
 		key(SOFT_RIGHT);
 		tap(230, 310);
 		assertTrue("the back image leaves the list", current() instanceof MenuCanvas);
@@ -71,7 +71,7 @@ public class ListAndDetailTest {
 	public void detailStepsThroughTheQuestionsAndWraps() {
 		tap(120, 60);
 		assertEquals(list.infoState, list.currentState);
-		InfoScreen detail = list.ISrceen;
+		InfoScreen detail = list.infoScreen;
 		assertEquals(0, detail.currentitem);
 		Image shot = Image.createImage(240, 320);
 		list.paint(shot.getGraphics());
@@ -91,12 +91,12 @@ public class ListAndDetailTest {
 		tap(120, 300);
 		waitForOpened(GameCanvas.bottomAddURL);
 		key(UP);
-		assertEquals(0, list.LSrceen.selectedItem);
+		assertEquals(0, list.listScreen.selectedItem);
 		clearPrinted();
 		key(FIRE);
 		waitForOpened(GameCanvas.topAddURL);
 		key(DOWN, DOWN);
-		assertEquals(list.LSrceen.lastIndex, list.LSrceen.selectedItem);
+		assertEquals(list.listScreen.lastIndex, list.listScreen.selectedItem);
 		clearPrinted();
 		key(FIRE);
 		waitForOpened(GameCanvas.bottomAddURL);

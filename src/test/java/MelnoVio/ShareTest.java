@@ -19,7 +19,7 @@ public class ShareTest {
 		tap(120, 185);
 		TutorialCanvas list = (TutorialCanvas) current();
 		list.currentState = list.listState;
-		list.LSrceen.selectedItem = 1;
+		list.listScreen.selectedItem = 1;
 		key(FIRE, FIRE);
 		Form form = (Form) current();
 		assertEquals(ConfigValue.formTitle, form.getTitle());
