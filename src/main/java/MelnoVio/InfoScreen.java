@@ -22,12 +22,12 @@ public class InfoScreen {
     private int buttonHeight = 30;
     private int navButtonWidth = 75;
 
-    private int nextX = 10 + navButtonWidth / 2;
-    private int previousX;
+    private int previousX = 10 + navButtonWidth / 2;
+    private int nextX;
 
     /**
-     * previousX, buttonY, shareX, fieldWidth and fieldHeight are set in the constructor from the
-     * screen size. Worked values for 240x320: previousX = 240 - 47 = 193, buttonY = 320 - (50 +
+     * nextX, buttonY, shareX, fieldWidth and fieldHeight are set in the constructor from the
+     * screen size. Worked values for 240x320: nextX = 240 - 47 = 193, buttonY = 320 - (50 +
      * 30/2) = 255, shareX = 120, textY = 50 + 80 = 130, fieldY = 150, fieldWidth = 240 - (20 << 1)
      * = 200, fieldHeight = 320 - (150 + 50 + 30 + 10) = 80.
      */
@@ -54,7 +54,7 @@ public class InfoScreen {
 	public InfoScreen(TutorialCanvas tutorialCanvas) {
 
 		this.TC = tutorialCanvas;
-		previousX = TC.screenWidth - (10 + navButtonWidth / 2);
+		nextX = TC.screenWidth - (10 + navButtonWidth / 2);
 		buttonY = TC.screenHeight - (adHeight + buttonHeight / 2);
 		shareX = TC.screenWidth / 2;
 		fieldWidth = TC.screenWidth - (margin << 1);
@@ -77,9 +77,7 @@ public class InfoScreen {
 
     
 	final void paint(Graphics g) {
-        // previousImage sits at nextX and nextImage at previousX. handlePointer matches this by
-        // sending the nextX region to KEY_LEFT.
-        g.drawImage(previousImage,nextX,buttonY, Graphics.VCENTER
+        g.drawImage(previousImage,previousX,buttonY, Graphics.VCENTER
                 | Graphics.HCENTER);
         g.drawImage(shareImage,shareX,buttonY, Graphics.VCENTER
                 | Graphics.HCENTER);
@@ -90,7 +88,7 @@ public class InfoScreen {
               g.drawRect(shareX - selectionWidth / 2, buttonY
                       - buttonHeight / 2, selectionWidth, buttonHeight);
         }
-        g.drawImage(nextImage,previousX,buttonY, Graphics.VCENTER
+        g.drawImage(nextImage,nextX,buttonY, Graphics.VCENTER
                 | Graphics.HCENTER);
 
 		
@@ -198,14 +196,14 @@ public class InfoScreen {
 				TC.openBottomAd();
 
 			}
-			else if( (y> buttonY - buttonHeight / 2) && (y< buttonY - buttonHeight / 2 + buttonHeight) && (x> nextX- navButtonWidth / 2) && (x< nextX- navButtonWidth / 2 + navButtonWidth))
+			else if( (y> buttonY - buttonHeight / 2) && (y< buttonY - buttonHeight / 2 + buttonHeight) && (x> previousX- navButtonWidth / 2) && (x< previousX- navButtonWidth / 2 + navButtonWidth))
 			{
 				System.out.println("next");
 				this.handleKey(KEY_LEFT);
 			}
 				
 
-			else if( (y> buttonY - buttonHeight / 2) && (y< buttonY - buttonHeight / 2 + buttonHeight) && (x> previousX- navButtonWidth / 2) && (x< previousX- navButtonWidth / 2 + navButtonWidth))
+			else if( (y> buttonY - buttonHeight / 2) && (y< buttonY - buttonHeight / 2 + buttonHeight) && (x> nextX- navButtonWidth / 2) && (x< nextX- navButtonWidth / 2 + navButtonWidth))
 			{
 				System.out.println("prev");
 				this.handleKey(KEY_RIGHT);
