@@ -28,7 +28,7 @@ public class ApplicationMidlet extends MIDlet {
 		display.setCurrent(loadingCanvas);
 		menuCanvas = new MenuCanvas(this);
 		// Loaded: the splash now lets a key or tap through to the menu.
-		loadingCanvas.flag = true;
+		loadingCanvas.loaded = true;
 	}
 
 	protected void pauseApp() {

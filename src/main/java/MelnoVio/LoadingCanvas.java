@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
- * Splash canvas with a progress bar. Key or touch opens the menu once progress passes 15 and flag
+ * Splash canvas with a progress bar. Key or touch opens the menu once progress passes 15 and loaded
  * is set.
  */
 public class LoadingCanvas extends Canvas {
@@ -24,18 +24,18 @@ public class LoadingCanvas extends Canvas {
 	public static Image back;
 	private Image logo;
 
-	public boolean flag = false;
+	public boolean loaded = false;
 
 	private int progressStep = 4;
 
-	public LoadingCanvas(ApplicationMidlet ApplicationMidlet , boolean isPost) {
+	public LoadingCanvas(ApplicationMidlet midlet , boolean loaded) {
 		setFullScreenMode(true);
-		this.flag = isPost;
+		this.loaded = loaded;
 		screenHeight = getHeight();
 		screenWidth = getWidth();
 		new TextWriter();
 		
-		midlet = ApplicationMidlet;
+		this.midlet = midlet;
 		try {
 			System.out.println("before loading");
 			logo = Image.createImage("/logo.png");
@@ -95,7 +95,7 @@ public class LoadingCanvas extends Canvas {
 				}
 			}
 		}
-		if (flag) {
+		if (loaded) {
 			if (this.screenWidth > 128) {
 				g.setColor(0);
 				g.fillRect(0, screenHeight - (font.getHeight() + 20), screenWidth, font.getHeight()+20);
@@ -126,14 +126,14 @@ public class LoadingCanvas extends Canvas {
 	protected void pointerReleased(int x, int y) {
 		// progress > 15 means at least five paints. A touch sets isTouch, which makes the list
 		// screen draw its back image.
-		if ((progress > 15) && (flag)) {
+		if ((progress > 15) && (loaded)) {
 			Constants.isTouch = true;
 			midlet.showMenu();
 		}
 	}
 
 	protected void keyPressed(int keyCode) {
-		if ((progress > 15) && (flag)) {
+		if ((progress > 15) && (loaded)) {
 			midlet.showMenu();
 		}
 	}

@@ -36,7 +36,7 @@ public class StartAndMenuTest {
 			key(FIRE);
 			return current() instanceof MenuCanvas;
 		});
-		assertTrue(splash.flag);
+		assertTrue(splash.loaded);
 		assertFalse(Constants.isTouch);
 		assertEquals(menu().menuState, menu().currentState);
 		assertEquals(1, menu().selectedMenu);
