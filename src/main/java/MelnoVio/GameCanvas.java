@@ -42,7 +42,7 @@ public class GameCanvas extends Canvas {
 	static void paintBackground(Graphics g, int screenWidth, int screenHeight) {
 		g.setColor(255, 255, 255);
 		g.fillRect(0, 0, screenWidth, screenHeight);
-		g.drawImage(LoadingCanvas.iFScreen, screenWidth / 2, screenHeight / 2, Graphics.VCENTER | Graphics.HCENTER);
+		g.drawImage(LoadingCanvas.mainImage, screenWidth / 2, screenHeight / 2, Graphics.VCENTER | Graphics.HCENTER);
 		if (topAdd != null)
 			g.drawImage(topAdd, 0, 0, Graphics.TOP | Graphics.LEFT);
 		if (bottomAdd != null)

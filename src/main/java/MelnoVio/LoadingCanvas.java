@@ -19,7 +19,7 @@ public class LoadingCanvas extends Canvas {
 	private int barOffsetX = 50;
 	private int progress = 0, tick = 0, barBottomOffset = 80;
 
-	public static Image iFScreen;
+	public static Image mainImage;
 	private Timer timer;
 	public static Image back;
 	private Image logo;
@@ -40,10 +40,10 @@ public class LoadingCanvas extends Canvas {
 			System.out.println("before loading");
 			logo = Image.createImage("/logo.png");
 			System.out.println("before loading2");
-			iFScreen = Image.createImage("/main.png");
-			if (iFScreen.getHeight() != screenHeight
-					|| iFScreen.getWidth() != screenWidth)
-				iFScreen = Constants.scale(iFScreen, screenWidth, screenHeight);
+			mainImage = Image.createImage("/main.png");
+			if (mainImage.getHeight() != screenHeight
+					|| mainImage.getWidth() != screenWidth)
+				mainImage = Constants.scale(mainImage, screenWidth, screenHeight);
 			back = Image.createImage("/back.png");
 			// back is static and used by the other screens' hit tests. It is shrunk to 25x20 on
 			// screens shorter than 320.
@@ -86,7 +86,7 @@ public class LoadingCanvas extends Canvas {
 				if (progress < 20)
 					progress += progressStep;
 			} else if (this.tick > 5) {
-				g.drawImage(iFScreen, screenWidth / 2, screenHeight / 2,
+				g.drawImage(mainImage, screenWidth / 2, screenHeight / 2,
 						Graphics.VCENTER | Graphics.HCENTER);
 			} else if (tick == 11) {
 				if ((this.tick > 6) && (timer != null)) {

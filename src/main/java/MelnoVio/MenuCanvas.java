@@ -200,7 +200,7 @@ public class MenuCanvas extends Canvas implements AdsObserver, CommandListener {
 		g.setColor(255, 255, 255);
 		g.fillRect(0, 0, screenWidth, screenHeight);
 
-		g.drawImage(LoadingCanvas.iFScreen, screenWidth/2, screenHeight/2, Graphics.VCENTER|Graphics.HCENTER);		
+		g.drawImage(LoadingCanvas.mainImage, screenWidth/2, screenHeight/2, Graphics.VCENTER|Graphics.HCENTER);		
 
 		g.setClip(0, 0, screenWidth, screenHeight);
 		g.setColor(255, 255, 255);
