@@ -206,15 +206,15 @@ public class MenuCanvas extends Canvas implements AdsObserver, CommandListener {
 		g.setColor(255, 255, 255);
 
 		if (topAdd != null && adShown[0]) {
-			// Anchor 20 is TOP|LEFT; the outline marks the top ad as selected.
-			g.drawImage(topAdd, 0, 0, 20);
+			// The outline marks the top ad as selected.
+			g.drawImage(topAdd, 0, 0, Graphics.TOP|Graphics.LEFT);
 			if(selectedMenu==0){
 				g.drawRect(0, 0, screenWidth, topAdd.getHeight());
 			}
 
 		}
 		if (bottomAdd != null && adShown[1]) {
-			g.drawImage(bottomAdd, 0, screenHeight - adHeight, 20);
+			g.drawImage(bottomAdd, 0, screenHeight - adHeight, Graphics.TOP|Graphics.LEFT);
 			if(selectedMenu==lastMenu){
 				g.drawRect(0, screenHeight - adHeight, screenWidth, bottomAdd.getHeight());
 			}
@@ -227,13 +227,13 @@ public class MenuCanvas extends Canvas implements AdsObserver, CommandListener {
 
 			int y = this.menuY;
 			for (int i = 0; i < menuCount; i++) {
-				// Items are 1-based in selectedMenu. Anchor 17 is TOP|HCENTER, and y steps by
-				// menuGap + menuItemHeight, the same step pointerPressed divides by.
+				// Items are 1-based in selectedMenu, and y steps by menuGap + menuItemHeight, the
+				// same step pointerPressed divides by.
 				if (selectedMenu == i + 1) {
-					g.drawImage(selectedImages[i], menuX, y, 17);
+					g.drawImage(selectedImages[i], menuX, y, Graphics.TOP|Graphics.HCENTER);
 
 				} else {
-					g.drawImage(menuImages[i], menuX, y, 17);
+					g.drawImage(menuImages[i], menuX, y, Graphics.TOP|Graphics.HCENTER);
 				}
 				y = y + menuGap + menuItemHeight;
 			}
