@@ -270,7 +270,7 @@ public class MenuCanvas extends Canvas implements AdsObserver, CommandListener {
 	 * -1 and -6 move back, -2 and -7 move forward, both wrapping between firstMenu and lastMenu;
 	 * -5 activates the selected index.
 	 */
-	public void keyPresssedMenu(int keyCode) {
+	public void keyPressedMenu(int keyCode) {
 		switch (keyCode) {
 		case -1:
 			System.out.println("selectedMenu =" + selectedMenu);
@@ -324,7 +324,7 @@ public class MenuCanvas extends Canvas implements AdsObserver, CommandListener {
 
 	protected void keyPressed(int keyCode) {
 		if (this.currentState == menuState) {
-			this.keyPresssedMenu(keyCode);
+			this.keyPressedMenu(keyCode);
 		} else if (this.currentState == helpState) {
 			this.helpScreen.handleKey(keyCode);
 		} else if (this.currentState == aboutState) {
