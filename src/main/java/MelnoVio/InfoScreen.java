@@ -170,8 +170,7 @@ public class InfoScreen {
 		{
 		System.out.println("Share  Clicked");	
 		// Shared text is the question, a newline, then column 1 of the same row.
-		String tempString =  "" + (ItemNameAndDetail.questions[currentitem][0]) + " \n"+ItemNameAndDetail.questions[currentitem][1];
-			TC.midlet.callSmsEnterPage(tempString);
+			TC.midlet.callSmsEnterPage(ItemNameAndDetail.questions[currentitem][0] + " \n"+ItemNameAndDetail.questions[currentitem][1]);
 		}
 		else if (adsSelection == 2)
 			// bottum Ad also open

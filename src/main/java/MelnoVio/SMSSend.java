@@ -69,12 +69,10 @@ public class SMSSend implements CommandListener,ItemCommandListener
 				
 				// This local shadows the field and is read from the form when Send is pressed.
 				String destinationAddress = numberField.getString();
-				String iTextMessage =	this.message;
 				if ((SMSSend.isValidNumber(destinationAddress))) 
 				{
-					String str = "Sending message to " + destinationAddress + "...";
-					infoAlert.setString(str);
-					sender.promptAndSend("sms://"+destinationAddress, iTextMessage);
+					infoAlert.setString("Sending message to " + destinationAddress + "...");
+					sender.promptAndSend("sms://"+destinationAddress, message);
 				} else 
 				{ 
 					
@@ -133,7 +131,7 @@ public class SMSSend implements CommandListener,ItemCommandListener
 		infoAlert.setCommandListener(this);		
 		sender = new SMSSender(midlet,destinationAddress,display, infoAlert);
 		numberForm.append(numberField);
-		currentDisplayable = (Displayable) (numberForm);
+		currentDisplayable = numberForm;
 		
 		midlet.ShowNumberbox();
 		
