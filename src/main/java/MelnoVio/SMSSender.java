@@ -25,14 +25,14 @@ public class SMSSender implements Runnable, CommandListener
 	/**
 	 * Only the midlet is kept; address stays null until promptAndSend sets it.
 	 */
-	public SMSSender(ApplicationMidlet midlet2, String emulatorNumber,Display display,
+	public SMSSender(ApplicationMidlet midlet, String emulatorNumber,Display display,
 			Displayable nextDisplayable) 
 	{
 		new Command("Send", Command.OK, 1);
 		backCommand = new Command("Back", Command.BACK, 2);
 		
 		sent = false;
-		midlet =midlet2;
+		this.midlet =midlet;
 		
 		this.address =null;
 	}
