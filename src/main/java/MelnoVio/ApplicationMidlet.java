@@ -76,7 +76,7 @@ public class ApplicationMidlet extends MIDlet {
 		smsSend.SMSSendInit(display, text);
 	}
 
-	public void ShowNumberbox() {
+	public void showNumberBox() {
 		display.setCurrent(smsSend.numberForm);
 	}
 }

@@ -49,7 +49,7 @@ public class SMSSend implements CommandListener,ItemCommandListener
 
 		messageBuffer.append(iTextMessage);
 		message = messageBuffer.toString();
-		shownumberbox();
+		showNumberBox();
 	}
 
 	public void commandAction(Command command, Displayable displayable) 
@@ -62,7 +62,7 @@ public class SMSSend implements CommandListener,ItemCommandListener
 			}
 			else if (command == addRecipientCommand) 
 			{
-				shownumberbox();
+				showNumberBox();
 			} 
 			else if (command == sendCommand) 
 			{
@@ -114,7 +114,7 @@ public class SMSSend implements CommandListener,ItemCommandListener
 	 * Each call builds a new form, field, alerts and sender, so earlier input is dropped. Both
 	 * alerts time out after 5000 ms.
 	 */
-	public	void shownumberbox() 
+	public	void showNumberBox() 
 	{
 		numberForm=new Form(ConfigValue.formTitle);
 		numberField = new TextField("Destination Address", null, 100, TextField.PHONENUMBER);
@@ -133,7 +133,7 @@ public class SMSSend implements CommandListener,ItemCommandListener
 		numberForm.append(numberField);
 		currentDisplayable = numberForm;
 		
-		midlet.ShowNumberbox();
+		midlet.showNumberBox();
 		
 	}
 
