@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Image;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 10: ad banners, requested at start, shown, opened and refreshed. */
+/** Ad banners, requested at start, shown, opened and refreshed. */
 public class AdsTest {
 	MenuCanvas menu;
 

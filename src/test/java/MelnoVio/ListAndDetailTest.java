@@ -12,7 +12,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
-/** Jobs 7 and 8: the question list and a question's detail page, the detail first. */
+/** The question list and a question's detail page, the detail first. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ListAndDetailTest {
 	TutorialCanvas list;

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-/** Jobs 5 and 6: the mode page and the quiz. */
+/** The mode page and the quiz. */
 public class ModeAndQuizTest {
 	static final int MODE = 5;
 	static final String[][] questions = ItemNameAndDetail.questions;

@@ -9,7 +9,7 @@ import javax.microedition.lcdui.TextField;
 
 import org.junit.Test;
 
-/** Job 9: sharing a question by SMS from its detail page. */
+/** Sharing a question by SMS from its detail page. */
 public class ShareTest {
 	static final String[] question = ItemNameAndDetail.questions[0];
 

@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.microemu.MIDletBridge;
 import org.microemu.app.util.MIDletSystemProperties;
 
-/** Jobs 1, 2 and 4 on a 128x160 screen that reports itself as a Nokia Asha 501. */
+/** The start, the menu and exit on a 128x160 screen that reports itself as a Nokia Asha 501. */
 public class SmallAshaPhoneTest {
 
 	@Test

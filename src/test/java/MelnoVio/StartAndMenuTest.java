@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.microemu.MIDletBridge;
 
-/** Jobs 1-4: the splash, the menu, the help/about/disclaimer pages and exit, in that order. */
+/** The splash, the menu, the help/about/disclaimer pages and exit, in that order. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class StartAndMenuTest {
 	static final int HELP = 2, ABOUT = 3, DISCLAIMER = 4;
@@ -29,7 +29,7 @@ public class StartAndMenuTest {
 	}
 
 	@Test
-	public void job1SplashLetsAKeyThroughOnceLoaded() {
+	public void step1SplashLetsAKeyThroughOnceLoaded() {
 		start();
 		LoadingCanvas splash = (LoadingCanvas) current();
 		waitFor(() -> {
@@ -43,7 +43,7 @@ public class StartAndMenuTest {
 	}
 
 	@Test
-	public void job2MenuKeysWrapThroughTheAdSlots() {
+	public void step2MenuKeysWrapThroughTheAdSlots() {
 		MenuCanvas menu = menu();
 		key(UP);
 		assertEquals(0, menu.selectedMenu);
@@ -67,7 +67,7 @@ public class StartAndMenuTest {
 	}
 
 	@Test
-	public void job3PagesScrollWithinTheirTextAndReturn() throws Exception {
+	public void step3PagesScrollWithinTheirTextAndReturn() throws Exception {
 		MenuCanvas menu = menu();
 		tap(120, itemY(2));
 		assertEquals(HELP, menu.currentState);
@@ -98,7 +98,7 @@ public class StartAndMenuTest {
 	}
 
 	@Test
-	public void job4ExitEndsTheMidlet() {
+	public void step4ExitEndsTheMidlet() {
 		tap(120, itemY(5));
 		waitFor(() -> MIDletBridge.getCurrentMIDlet() != midlet);
 	}
