@@ -23,7 +23,7 @@ public class ModeSelectionPage {
 	 */
 	private int itemGap=20,itemHeight=30, itemWidth=160, itemY,
 			
-			selectedOption=1, itemX, lastOption=1, firstOption=optionCount;
+			selectedOption=1, itemX, lastOption, firstOption;
 
 	public ModeSelectionPage(MenuCanvas menuCanvas) {
 		this.menuCanvas = menuCanvas;
